@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.net.InetAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.function.Supplier;
 
 /**
  * The device as the tests set it up: Robolectric's Wi-Fi, on loopback addresses only, and NETLook
@@ -68,6 +70,26 @@ class Device
 		NETLook netlook = Robolectric.buildActivity(NETLook.class).setup().get();
 		finish(netlook.info_t);
 		return netlook;
+	}
+
+	/**
+	 * Presses the button, which starts a worker, and presses it again while the worker is held in
+	 * its first ping: a ping reads its result's text from the resources, whose lock this holds.
+	 */
+	static Thread startAndStop(NETLook netlook, View button, Supplier<Thread> worker) throws Exception
+	{
+		Thread thread;
+		synchronized(netlook.getResources().getAssets())
+		{
+			button.performClick();
+			thread = worker.get();
+			long end = System.currentTimeMillis() + 30000;
+			while(thread.getState() != Thread.State.BLOCKED && System.currentTimeMillis() < end)
+				Thread.sleep(1);
+			button.performClick();
+		}
+		finish(thread);
+		return thread;
 	}
 
 	/** Waits for a worker thread, then hands its messages to NETHandler. */
