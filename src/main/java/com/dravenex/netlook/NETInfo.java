@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import org.w3c.dom.Document;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URL;
@@ -121,7 +122,7 @@ public class NETInfo
 		{
 			result = parent.getString(R.string.unknown_host);
 		}
-		catch(Exception e)
+		catch(IOException e)
 		{
 			result = parent.getString(R.string.unreachable);
 		}
