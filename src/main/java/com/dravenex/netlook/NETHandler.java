@@ -56,7 +56,7 @@ public class NETHandler extends Handler
 	 */
 	private void addRow(ListView list, ProgressBar progress, String value, boolean showUnreachable)
 	{
-		String[] row = value.split("\n", 2);
+		String[] row = value.split(NETInfo.PING_SEPARATOR, 2);
 		boolean answered = row[1].endsWith(parent.getString(R.string.ms));
 
 		if(answered || showUnreachable)

@@ -25,6 +25,8 @@ public class NETInfo
 {
 	// The wait of a ping when the ping timeout setting is "system" (0), in milliseconds.
 	static final int SYSTEM_PING_TIMEOUT = 2000;
+	// Parts doPing's address from its result; NETHandler splits them at it.
+	static final String PING_SEPARATOR = "\n";
 
 	private NETLook parent;
 	private String address;
@@ -126,7 +128,7 @@ public class NETInfo
 		{
 			result = parent.getString(R.string.unreachable);
 		}
-		return address + "\n" + result;
+		return address + PING_SEPARATOR + result;
 	}
 
 	/**

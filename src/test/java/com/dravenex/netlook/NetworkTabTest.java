@@ -65,7 +65,7 @@ public class NetworkTabTest
 	{
 		NETHandler handler = new NETHandler();
 		handler.setParent(netlook);
-		String unreachable = "127.0.0.5\n" + netlook.getString(R.string.unreachable);
+		String unreachable = "127.0.0.5" + NETInfo.PING_SEPARATOR + netlook.getString(R.string.unreachable);
 
 		PreferenceManager.getDefaultSharedPreferences(netlook).edit().putBoolean("show_unreachable", false).commit();
 		send(handler, "scan_host_found", unreachable);
