@@ -21,7 +21,7 @@ public class ThreadLANLookUp
     
     private boolean running;
     
-    private boolean stop;
+    private volatile boolean stop;
 
     private int mask;
     
@@ -62,7 +62,8 @@ public class ThreadLANLookUp
 	System.out.println("-> NETID:       " + Formatter.formatIpAddress(ip_net));
 	System.out.println("-> BROADCAST:   " + Formatter.formatIpAddress(ip_broadcast));
 
-	for(;;) {
+	// A mask of 0 means no LAN, and a /32 has no host to step to.
+	while(_mask != 0 && ip_net != ip_broadcast) {
 	    // swap byte order and increment
 	    ip_f = ((ip_net & 0xFF) << 24) + ((ip_net & 0xFF00) << 8) + ((ip_net & 0xFF0000) >> 8) + ((ip_net >> 24) & 0xFF) + 1;
 	    

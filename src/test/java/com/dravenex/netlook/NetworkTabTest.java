@@ -24,7 +24,7 @@ public class NetworkTabTest
 	@Before
 	public void setUp() throws Exception
 	{
-		// Never scan without these loopback values: with a mask of 0 the scan would go everywhere.
+		// Scans stay on these loopback addresses.
 		Device.loopbackWifi();
 		netlook = Device.start();
 	}
@@ -78,6 +78,24 @@ public class NetworkTabTest
 		assertEquals("127.0.0.5", row.title);
 		assertEquals(R.drawable.pc_off, row.icon);
 		assertEquals(2, netlook.progress_scan.getProgress());
+	}
+
+	@Test
+	public void scanOfASubnetWithoutHostsEnds() throws Exception
+	{
+		// A /32 mask, then no Wi-Fi at all: an address and a mask of 0.
+		Device.wifi("127.0.0.1", "255.255.255.255", "127.0.0.2", "127.0.0.3", "127.0.0.4", "02:00:00:00:00:01");
+		netlook.scan.performClick();
+		Device.finish(netlook.scan_t);
+		assertFalse(netlook.scan_t.isAlive());
+		assertEnded();
+
+		Device.wifi(null, null, null, null, null, null);
+		netlook.scan.performClick();
+		Device.finish(netlook.scan_t);
+		assertFalse(netlook.scan_t.isAlive());
+		assertEnded();
+		assertEquals(0, netlook.list_scan.getAdapter().getCount());
 	}
 
 	@Test
