@@ -17,7 +17,7 @@ public class ThreadPing
     
     private boolean running;
     
-    private boolean stop;
+    private volatile boolean stop;
     
     public ThreadPing(NETLook parent, String address) {
 	super();
