@@ -43,19 +43,15 @@ public class ThreadLANLookUp
     }
     
     public void run() {
-	int _ip = ip;
-
-	int _mask = mask;
-
 	int ip_net;
 	int ip_broadcast;
 	int ip_f;
 
 	running = true;
 	
-	ip_net = (_ip & _mask);
+	ip_net = (ip & mask);
 
-	ip_broadcast = (_ip | (~_mask));
+	ip_broadcast = (ip | (~mask));
 
 	System.out.println("-> DEVICE IP:   " + Formatter.formatIpAddress(ip));
 	System.out.println("-> SUBNETMASK:  " + Formatter.formatIpAddress(mask));
@@ -63,7 +59,7 @@ public class ThreadLANLookUp
 	System.out.println("-> BROADCAST:   " + Formatter.formatIpAddress(ip_broadcast));
 
 	// A mask of 0 means no LAN, and a /32 has no host to step to.
-	while(_mask != 0 && ip_net != ip_broadcast) {
+	while(mask != 0 && ip_net != ip_broadcast) {
 	    // swap byte order and increment
 	    ip_f = ((ip_net & 0xFF) << 24) + ((ip_net & 0xFF00) << 8) + ((ip_net & 0xFF0000) >> 8) + ((ip_net >> 24) & 0xFF) + 1;
 	    
@@ -81,7 +77,7 @@ public class ThreadLANLookUp
 	    }
 	    
 	    // the broadcast address ends the scan
-	    if(ip_net == ip_broadcast || stop == true)
+	    if(ip_net == ip_broadcast || stop)
 		break;
 	}
 
@@ -98,22 +94,18 @@ public class ThreadLANLookUp
 	{
 	    String s = Integer.toBinaryString(mask);
 
-	    int h = 32;
-
-	    int availableHosts = 0;
-	    
-	    int y = 0;
+	    int maskBits = 0;
 	    for(int i=0;i<s.length();i++){
 		if (s.charAt(i)=='1'){
-		    y ++;
+		    maskBits ++;
 		}
 	    }
 
-	    h = 32 - y;
+	    int hostBits = 32 - maskBits;
 
-	    availableHosts = (int) (Math.pow(2, h) - 2);
+	    int availableHosts = (int) (Math.pow(2, hostBits) - 2);
 
-	    System.out.println("M3: " + availableHosts);
+	    System.out.println("-> HOSTS:       " + availableHosts);
 
 	    return availableHosts;
 	}	
