@@ -37,7 +37,7 @@ public class ThreadPing
 	
 	// ping_count is reread every pass; zero or less sends only ping_end.
 	for(int i = 0; i < this.parent.ping_count; ++i) {
-	    NETInfo info = new NETInfo(address.toString(), parent);
+	    NETInfo info = new NETInfo(address, parent);
 
 
 	    notifyMessage("ping_host_found", info.doPing());
